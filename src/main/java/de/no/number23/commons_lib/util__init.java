@@ -15,20 +15,20 @@ import java.util.Arrays;
 public class util__init
 {
 	//~: constants
-	public static Var const__0;
-	public static AFn const__1;
-	public static Var const__2;
-	public static Keyword const__3;
-	public static Keyword const__4;
-	public static Object const__5;
-	public static Keyword const__6;
-	public static Object const__7;
-	public static Keyword const__8;
-	public static AFn const__9;
-	public static Var const__10;
-	public static Object const__11;
-	public static Object const__12;
-	public static AFn const__13;
+	public static Var inNsVar;
+	public static AFn nsSymbol;
+	public static Var exitVar;
+	public static Keyword fileKey;
+	public static Keyword lineKey;
+	public static Object exitLine;
+	public static Keyword arglistsKey;
+	public static Object exitArglists;
+	public static Keyword docKey;
+	public static AFn exitMetaMap;
+	public static Var quitVar;
+	public static Object quitLine;
+	public static Object quitArglists;
+	public static AFn quitMetaMap;
 
 	//~: namespace loading
 	static
@@ -60,40 +60,38 @@ public class util__init
 	//~: public static methods
 	public static void load()
 	{
-		((IFn) (const__0.getRawRoot())).invoke(const__1);
+		((IFn) (inNsVar.getRawRoot())).invoke(nsSymbol);
 
 		((IFn) (new util$loading__4784__auto__())).invoke();
 
-		Var exitVar = util__init.const__2;
-		exitVar.setMeta((IPersistentMap) (const__9));
+		exitVar.setMeta((IPersistentMap) (exitMetaMap));
 		exitVar.bindRoot(new util$exit());
 
-		Var quitVar = util__init.const__10;
-		quitVar.setMeta((IPersistentMap) (const__13));
+		quitVar.setMeta((IPersistentMap) (quitMetaMap));
 		quitVar.bindRoot(new util$quit());
 	}
 
 	public static void __init0()
 	{
-		const__0 = RT.var("clojure.core", "in-ns");
-		const__1 = Symbol.intern((String) null, "de.no.number23.commons-lib.util");
+		inNsVar = RT.var("clojure.core", "in-ns");
+		nsSymbol = Symbol.intern((String) null, "de.no.number23.commons-lib.util");
 
-        const__2 = RT.var("de.no.number23.commons-lib.util", "exit");
+        exitVar = RT.var("de.no.number23.commons-lib.util", "exit");
 
-        const__3 = RT.keyword((String) null, "file");
-        const__4 = RT.keyword((String) null, "line");
-        const__5 = Integer.valueOf(3);
-        const__6 = RT.keyword((String) null, "arglists");
-        const__7 = PersistentList.create(Arrays.asList(new Object[] {
+        fileKey = RT.keyword((String) null, "file");
+        lineKey = RT.keyword((String) null, "line");
+        exitLine = Integer.valueOf(3);
+        arglistsKey = RT.keyword((String) null, "arglists");
+        exitArglists = PersistentList.create(Arrays.asList(new Object[] {
         RT.vector(new Object[0]), 
         RT.vector(new Object[] {
         ((IObj) (Symbol.intern((String) null, "code")))
         .withMeta((IPersistentMap) (RT.map(new Object[] {
         RT.keyword((String) null, "tag"), Symbol.intern((String) null, "Long") }))) })
         }));
-        const__8 = RT.keyword((String) null, "doc");
+        docKey = RT.keyword((String) null, "doc");
 
-        const__9 = ((AFn) (RT.map(new Object[] {
+        exitMetaMap = ((AFn) (RT.map(new Object[] {
         RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
         RT.vector(new Object[0]), 
         RT.vector(new Object[] {
@@ -106,16 +104,16 @@ public class util__init
         RT.keyword((String) null, "file"), "de/no/number23/commons_lib/util.clj"
         })));
 		
-        const__10 = RT.var("de.no.number23.commons-lib.util", "quit");
+        quitVar = RT.var("de.no.number23.commons-lib.util", "quit");
         
-        const__11 = Integer.valueOf(8);
-        const__12 = PersistentList.create(Arrays.asList(new Object[] {
+        quitLine = Integer.valueOf(8);
+        quitArglists = PersistentList.create(Arrays.asList(new Object[] {
         RT.vector(new Object[0]), 
         RT.vector(new Object[] { 
         ((IObj) (Symbol.intern((String) null, "code"))).withMeta((IPersistentMap) RT.map(
         new Object[] {RT.keyword((String) null, "tag"), Symbol.intern((String) null, "Long") }))
         })}));
-        const__13 = ((AFn) (RT.map(new Object[] {
+        quitMetaMap = ((AFn) (RT.map(new Object[] {
         RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
         RT.vector(new Object[0]), 
         RT.vector(new Object[] { 
