@@ -100,7 +100,7 @@ public class util__init
         RT.keyword((String) null, "tag"), Symbol.intern((String) null, "Long") }))) })
         })),
         RT.keyword((String) null, "doc"), "exit the program", 
-        RT.keyword((String) null, "line"), Integer.valueOf(3),
+        RT.keyword((String) null, "line"), exitLine,
         RT.keyword((String) null, "file"), "de/no/number23/commons_lib/util.clj"
         })));
 		
@@ -121,7 +121,7 @@ public class util__init
         new Object[] {RT.keyword((String) null, "tag"), Symbol.intern((String) null, "Long") }))
         })})),
         RT.keyword((String) null, "doc"), "exit the program", 
-        RT.keyword((String) null, "line"), Integer.valueOf(8),
+        RT.keyword((String) null, "line"), quitLine,
         RT.keyword((String) null, "file"), "de/no/number23/commons_lib/util.clj"})));
 	}
 
