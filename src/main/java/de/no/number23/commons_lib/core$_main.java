@@ -6,7 +6,7 @@ import clojure.lang.RestFn;
 import clojure.lang.Var;
 
 public final class core$_main extends RestFn {
-    public static final Var printlnVar = ((Var)(RT.var("clojure.core", "println")));
+    public static final Var printlnVar = RT.var("clojure.core", "println");
 
     public Object doInvoke(Object args) {
         return ((IFn)printlnVar.getRawRoot()).invoke("Hello Clojure, I Love U");

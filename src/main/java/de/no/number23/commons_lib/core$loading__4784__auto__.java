@@ -8,8 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public class core$loading__4784__auto__ extends AFunction {
-    public static final Var referVar = ((Var)(RT.var("clojure.core", "refer")));
-    public static final AFn coreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final AFn coreSymbol = Symbol.intern(null, "clojure.core");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.map(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));

@@ -20,22 +20,22 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 public final class mail$sendmail extends RestFn {
-    public static final Var applyVar = ((Var)(RT.var("clojure.core", "apply")));
-    public static final Var hashMapVar = ((Var)(RT.var("clojure.core", "hash-map")));
-    public static final Keyword hostKey = ((Keyword)(RT.keyword(null, "host")));
-    public static final Keyword portKey = ((Keyword)(RT.keyword(null, "port")));
-    public static final Keyword userKey = ((Keyword)(RT.keyword(null, "user")));
-    public static final Keyword passwordKey = ((Keyword)(RT.keyword(null, "password")));
-    public static final Keyword authKey = ((Keyword)(RT.keyword(null, "auth")));
-    public static final Keyword sslKey = ((Keyword)(RT.keyword(null, "ssl")));
-    public static final Keyword debugKey = ((Keyword)(RT.keyword(null, "debug")));
-    public static final Keyword fromKey = ((Keyword)(RT.keyword(null, "from")));
-    public static final Keyword toKey = ((Keyword)(RT.keyword(null, "to")));
-    public static final Keyword ccKey = ((Keyword)(RT.keyword(null, "cc")));
-    public static final Keyword bccKey = ((Keyword)(RT.keyword(null, "bcc")));
-    public static final Keyword subjectKey = ((Keyword)(RT.keyword(null, "subject")));
-    public static final Keyword textKey = ((Keyword)(RT.keyword(null, "text")));
-    public static final Keyword contentKey = ((Keyword)(RT.keyword(null, "content")));
+    public static final Var applyVar = RT.var("clojure.core", "apply");
+    public static final Var hashMapVar = RT.var("clojure.core", "hash-map");
+    public static final Keyword hostKey = RT.keyword(null, "host");
+    public static final Keyword portKey = RT.keyword(null, "port");
+    public static final Keyword userKey = RT.keyword(null, "user");
+    public static final Keyword passwordKey = RT.keyword(null, "password");
+    public static final Keyword authKey = RT.keyword(null, "auth");
+    public static final Keyword sslKey = RT.keyword(null, "ssl");
+    public static final Keyword debugKey = RT.keyword(null, "debug");
+    public static final Keyword fromKey = RT.keyword(null, "from");
+    public static final Keyword toKey = RT.keyword(null, "to");
+    public static final Keyword ccKey = RT.keyword(null, "cc");
+    public static final Keyword bccKey = RT.keyword(null, "bcc");
+    public static final Keyword subjectKey = RT.keyword(null, "subject");
+    public static final Keyword textKey = RT.keyword(null, "text");
+    public static final Keyword contentKey = RT.keyword(null, "content");
 
     public Object doInvoke(Object m) {
         Object opts = ((IFn)applyVar.getRawRoot()).invoke(hashMapVar.getRawRoot(), m);

@@ -8,10 +8,10 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class stacktrace$loading__4784__auto__ extends AFunction {
-    public static final Var referVar = ((Var)(RT.var("clojure.core", "refer")));
-    public static final AFn coreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
-    public static final Var requireVar = ((Var)(RT.var("clojure.core", "require")));
-    public static final AFn replSymbol = ((AFn)(Symbol.intern(null, "clojure.repl")));
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final AFn coreSymbol = Symbol.intern(null, "clojure.core");
+    public static final Var requireVar = RT.var("clojure.core", "require");
+    public static final AFn replSymbol = Symbol.intern(null, "clojure.repl");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.map(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));

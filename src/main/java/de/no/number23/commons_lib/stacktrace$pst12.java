@@ -6,12 +6,12 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class stacktrace$pst12 extends AFunction {
-    public static final Var starEVar = ((Var)(RT.var("clojure.core", "*e")));
-    public static final Var rootCauseVar = ((Var)(RT.var("clojure.repl", "root-cause")));
-    public static final Var stackElementStrVar = ((Var)(RT.var("clojure.repl", "stack-element-str")));
-    public static final Var exDataVar = ((Var)(RT.var("clojure.core", "ex-data")));
-    public static final Var prStrVar = ((Var)(RT.var("clojure.core", "pr-str")));
-    public static final Var strVar = ((Var)(RT.var("clojure.core", "str")));
+    public static final Var starEVar = RT.var("clojure.core", "*e");
+    public static final Var rootCauseVar = RT.var("clojure.repl", "root-cause");
+    public static final Var stackElementStrVar = RT.var("clojure.repl", "stack-element-str");
+    public static final Var exDataVar = RT.var("clojure.core", "ex-data");
+    public static final Var prStrVar = RT.var("clojure.core", "pr-str");
+    public static final Var strVar = RT.var("clojure.core", "str");
 
     public Object invoke() {
         return invoke(12L);

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class util$quit extends AFunction {
-    public static final Var exitVar = ((Var)(RT.var("de.no.number23.commons-lib.util", "exit")));
+    public static final Var exitVar = RT.var("de.no.number23.commons-lib.util", "exit");
 
     public Object invoke() {
         return ((IFn)exitVar.getRawRoot()).invoke();
